@@ -1,0 +1,6 @@
+// Stand-in for the game's ItemStack.
+package net.minecraft.world.item;
+
+public record ItemStack(Item item) {
+    public ItemStack(ItemLike item) { this(item.asItem()); }
+}
