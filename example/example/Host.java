@@ -51,9 +51,10 @@ public final class Host {
         for (SolarTier tier : SolarTier.values()) {
             BlockPos pos = new BlockPos(4 * tier.ordinal(), 64, 0);
             var panel = level.getBlockEntity(pos);
+            var saved = panel.save().ints;
             var loaded = SOLAR_PANEL_BE.create(pos, panel.getBlockState());
-            loaded.load(new ValueInput(panel.save().ints));
-            System.out.println(tier.id + " saved " + panel.save().ints + ", loaded " + loaded.save().ints);
+            loaded.load(new ValueInput(saved));
+            System.out.println(tier.id + " saved " + saved + ", loaded " + loaded.save().ints);
         }
         System.out.println("Consumer beside the first panel got " + beside + ", above the second " + above);
     }

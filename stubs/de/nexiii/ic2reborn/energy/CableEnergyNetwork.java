@@ -21,9 +21,10 @@ public final class CableEnergyNetwork {
     }
 
     public static int emit(Level level, BlockPos pos, int amount, Predicate<Direction> canEmit) {
+        Map<BlockPos, Consumer> consumers = CONSUMERS.getOrDefault(level, Map.of());
         int handed = 0;
         for (Direction dir : Direction.values()) {
-            Consumer consumer = CONSUMERS.getOrDefault(level, Map.of()).get(pos.relative(dir));
+            Consumer consumer = consumers.get(pos.relative(dir));
             if (consumer != null && canEmit.test(dir)) {
                 int given = Math.min(amount - handed, consumer.room() - consumer.received().get());
                 consumer.received().addAndGet(given);
