@@ -3,7 +3,6 @@ package dev.ixvirix;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.ValueInput;
@@ -29,8 +28,7 @@ public class SolarPanelBlockEntity extends BlockEntity {
      * this position.
      */
     private SolarTier tier() {
-        Block block = this.getBlockState().getBlock();
-        return AdvancedSolarPanels.tierFor(block);
+        return AdvancedSolarPanels.tierFor(this.getBlockState().getBlock());
     }
 
     public static void serverTick(Level level, BlockPos pos, BlockState state, SolarPanelBlockEntity be) {
